@@ -19,7 +19,7 @@ public class ChatScreenMixin {
      * Shadowed names must match the target's field names exactly, or the mixin fails to apply.
      */
     @Shadow protected class_342 field_2382; // chatField
-    @Shadow private String typedMessage;
+    @Shadow private String field_18973; // originalChatText
 
     @Inject(method = "method_25426", at = @At("RETURN")) // init()
     private void onInit(CallbackInfo ci) {
