@@ -56,9 +56,10 @@ public class Main {
                     ModifyVariable modify = handler.getAnnotation(ModifyVariable.class);
                     if (modify == null || !modify.method()[0].equals("method_48579")) continue;
                     Object widget = mixin.getDeclaredConstructor().newInstance();
-                    Field field = mixin.getDeclaredField("field_2092");
-                    field.setAccessible(true);
-                    field.set(widget, text);
+                    for (Field field : mixin.getDeclaredFields()) {
+                        field.setAccessible(true);
+                        field.set(widget, field.getType() == int.class ? firstVisible : text);
+                    }
                     handler.setAccessible(true);
                     shown = (String) handler.invoke(widget, shown);
                 }

@@ -74,6 +74,7 @@ class PassencryptorTest {
         assertEquals("/list abc", Main.draw("/list abc", 0));
         assertEquals("/login", Main.draw("/login", 0));
         assertEquals("gin ******", Main.draw("/login secret", 3));
+        assertEquals("*", Main.draw("/l l", 3));
         ConfigManager.getConfig().maskSymbol = "";
         assertEquals("/l *", Main.draw("/l x", 0));
         ConfigManager.getConfig().maskSymbol = "ab";

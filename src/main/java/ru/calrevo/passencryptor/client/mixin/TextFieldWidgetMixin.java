@@ -17,6 +17,7 @@ import ru.calrevo.passencryptor.config.PassConfig;
 public class TextFieldWidgetMixin {
 
     @Shadow private String field_2092; // text
+    @Shadow private int field_2103; // firstCharacterIndex
 
     /**
      * Replaces the first String local right after the target call assigns it. field_2092 itself is
@@ -49,10 +50,8 @@ public class TextFieldWidgetMixin {
 
         if (matchedCommand != null) {
             int cmdLen = matchedCommand.length();
-            // Maps the visible slice back to positions in the full text. If it is not found,
-            // nothing is masked.
-            int visibleStart = field_2092.indexOf(visibleText);
-            if (visibleStart == -1) return visibleText;
+            // The visible slice starts at the first visible character of the full text.
+            int visibleStart = field_2103;
 
             StringBuilder result = new StringBuilder();
             for (int i = 0; i < visibleText.length(); i++) {
