@@ -1,7 +1,6 @@
 // Stand-in for Cloth Config's ConfigEntryBuilder: each entry is its own builder.
 package me.shedaniel.clothconfig2.api;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
@@ -18,7 +17,7 @@ public class ConfigEntryBuilder {
     }
 
     public Entry<List<String>> startStrList(class_2561 label, List<String> value) {
-        return new Entry<>(label, new ArrayList<>(value));
+        return new Entry<>(label, value);
     }
 
     public static class Entry<T> {
